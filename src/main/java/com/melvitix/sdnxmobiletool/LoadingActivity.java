@@ -51,6 +51,7 @@ public class LoadingActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeMessages(1);
 		// Both views are set in onCreate after setContentView, so they are not null here.
 		progressbar.setVisibility(View.GONE);
 		loadingtv.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.melvitix.sdnxmobiletool;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -49,15 +50,23 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		switch(v.getId()){
 			case R.id.pertool:
 				Intent it1=new Intent("android.intent.action.VIEW",Uri.parse("https://wap.bank.example/pwap/pdevice.do?deviceNo="+deviceutil.getDeviceIMEI()));
-				// The explicit class name targets com.android.browser only; if that package is
-				// absent, startActivity throws ActivityNotFoundException.
+				// The explicit class name targets com.android.browser; if that package is
+				// absent, the page opens in whichever browser the phone has.
 				it1.setClassName("com.android.browser","com.android.browser.BrowserActivity");
-				startActivity(it1);
+				try {
+					startActivity(it1);
+				} catch (ActivityNotFoundException e) {
+					startActivity(it1.setComponent(null));
+				}
 				break;
 			case R.id.bustool:
 				Intent it2=new Intent("android.intent.action.VIEW",Uri.parse("https://wap.bank.example/pwap/edevice.do?deviceNo="+deviceutil.getDeviceIMEI()));
 				it2.setClassName("com.android.browser","com.android.browser.BrowserActivity");
-				startActivity(it2);
+				try {
+					startActivity(it2);
+				} catch (ActivityNotFoundException e) {
+					startActivity(it2.setComponent(null));
+				}
 				break;
 		}
 	}

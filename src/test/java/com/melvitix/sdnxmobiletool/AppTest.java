@@ -8,8 +8,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.telephony.TelephonyManager;
@@ -109,9 +111,13 @@ public class AppTest {
 
 	private void assertLinkOpens(int id, String url) {
 		MainActivity activity = home();
-		shadowOf(app).checkActivities(false); // the browser is outside the app
 		TextView link = activity.findViewById(id);
 		assertTrue((link.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+		Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(page, new ResolveInfo()); // a phone with another browser only
+		link.performClick();
+		assertTrue(page.filterEquals(shadowOf(activity).getNextStartedActivity()));
+		shadowOf(app).checkActivities(false); // the stock browser is outside the app
 		link.performClick();
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
