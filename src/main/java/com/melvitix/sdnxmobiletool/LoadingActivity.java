@@ -75,7 +75,7 @@ public class LoadingActivity extends Activity {
 			handler.sendEmptyMessageDelayed(1, 2000);// 跳转至首页
 
 		} else {
-			Util.alrtdialog(this, "亲，您的网路有问题哦,请连接网络！",
+			Util.alertDialog(this, "亲，您的网路有问题哦,请连接网络！",
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -95,7 +95,7 @@ public class LoadingActivity extends Activity {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				|| (keyCode == KeyEvent.KEYCODE_MENU)) {
 			// 对话框
-			Util.alrtdialog(LoadingActivity.this, "您确定要退出手机银行？",
+			Util.alertDialog(LoadingActivity.this, "您确定要退出手机银行？",
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag=true;
 		if(keyCode==KeyEvent.KEYCODE_BACK){
-			Util.alrtdialog(this, "您确定要退出手机银行？", new View.OnClickListener() {
+			Util.alertDialog(this, "您确定要退出手机银行？", new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						//退出系统

@@ -26,7 +26,7 @@ public class Util {
 	 * 对话框: OK (确定) calls ok; Cancel (取消) is there only when cancel is not null, and without
 	 * it Back does not close the dialog.
 	 */
-	public static void alrtdialog(Context context, String message,
+	public static void alertDialog(Context context, String message,
 			final View.OnClickListener ok, final View.OnClickListener cancel) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(message);
